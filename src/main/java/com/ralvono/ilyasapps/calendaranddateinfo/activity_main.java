@@ -130,8 +130,8 @@ public class activity_main extends m_2 {
         // Counts weeks in the current year under the default locale's week rules.
         int totalWeeksOfYear = Calendar.getInstance().getActualMaximum(Calendar.WEEK_OF_YEAR);
 
-        shortTodayDateView.setText(formattedDate);
-        longTodayDateView.setText(shortdate);
+        shortTodayDateView.setText(shortdate);
+        longTodayDateView.setText(formattedDate);
 
         dayOfYearView.setText(String.valueOf(dayOfYear));
         weekOfYearView.setText(String.valueOf(weekOfYear));

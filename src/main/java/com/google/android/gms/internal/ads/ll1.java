@@ -256,7 +256,7 @@ public final class ll1 {
                         return;
                     }
                 }
-                e(windowIndex, new xo1(sequence, periodId.a));
+                e(windowIndex, new xo1(periodId.a, sequence));
             }
         }
     }

@@ -1,0 +1,5 @@
+package settings;
+
+public final class AppSettings {
+    public static Boolean enabled = true;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's internal utilities: x turns microseconds into milliseconds.
+package com.google.android.gms.internal.ads;
+
+public final class tw0 {
+    public static int a;
+
+    public static long x(long timeUs) {
+        return timeUs / 1000;
+    }
+}
