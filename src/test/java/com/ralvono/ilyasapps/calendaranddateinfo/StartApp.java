@@ -1,7 +1,5 @@
 package com.ralvono.ilyasapps.calendaranddateinfo;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -27,7 +25,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         activity_main activity = Robolectric.buildActivity(activity_main.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         print(activity.findViewById(android.R.id.content));
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
