@@ -48,6 +48,7 @@ public class activity_main extends m_2 {
     public TextView longTodayDateView;
     public TextView weekOfYearView;
     public TextView shortTodayDateView;
+    public PowerManager.WakeLock wakeLock;
 
     /**
      * Both registrations happen at construction, before onCreate runs.
@@ -152,7 +153,7 @@ public class activity_main extends m_2 {
         }
         try {
             PowerManager mgr = (PowerManager) getSystemService(POWER_SERVICE);
-            PowerManager.WakeLock wakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, logTag);
+            wakeLock = mgr.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, logTag);
             // The timeout is 10 * 60 * 1000 = 600,000 ms.
             wakeLock.acquire(10 * 60 * 1000L);
         } catch (Exception e) {
@@ -222,10 +223,17 @@ public class activity_main extends m_2 {
     @Override
     public final void onPause() {
         super.onPause();
+        // The screen is kept on only while this screen is shown; onResume takes the lock again.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire(10 * 60 * 1000L);
+        }
     }
 }
