@@ -32,8 +32,6 @@ import adlayout.AdLayoutListener;
 
 import adsupport.AdHelper;
 
-import settings.AppSettings;
-
 public class activity_main extends m_2 {
     public final e_2 deferredTask;
     public final String destroyLogTag;
@@ -76,7 +74,6 @@ public class activity_main extends m_2 {
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT );
                 startActivity( intent );
             } catch (ActivityNotFoundException e) {
-                Boolean enabled = AppSettings.enabled;
                 startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( "http://play.google.com/store/apps/details?id=" + activity.getPackageName() ) ) );
             } catch (Exception e) {
                 ErrorLog.d(logTag, e);

@@ -1,5 +1,0 @@
-package settings;
-
-public final class AppSettings {
-    public static Boolean enabled = true;
-}
