@@ -91,7 +91,7 @@ public class activity_main extends m_2 {
             sendIntent.putExtra( Intent.EXTRA_TEXT, bodytext );
             startActivity( Intent.createChooser( sendIntent, "Sharing Option" ) );
         } catch (Exception e) {
-            ErrorLog.d("BaseActivity", e);
+            ErrorLog.d(logTag, e);
         }
     }
     @Override
@@ -178,7 +178,7 @@ public class activity_main extends m_2 {
             MenuInflater mi = getMenuInflater();
             mi.inflate(R.menu.menu, menu);
         } catch (Exception e) {
-            ErrorLog.d("BaseActivity", e);
+            ErrorLog.d(logTag, e);
         }
         // Returns true even if inflation failed, so the menu is still shown.
         return true;
