@@ -109,21 +109,21 @@ public class activity_main extends m_2 {
         totalWeeksView = findViewById(R.id.totalWeeksOfYear);
 
 
-        Calendar cc = Calendar.getInstance();
-        Date c = Calendar.getInstance().getTime();
+        Calendar calendar = Calendar.getInstance();
+        Date today = Calendar.getInstance().getTime();
         // The day is always two digits and the month is unpadded.
         SimpleDateFormat dfShort = new SimpleDateFormat("dd/M/yyyy");
-        String shortdate = dfShort.format(cc.getTime());
+        String shortdate = dfShort.format(calendar.getTime());
 
 
         DateFormat df = DateFormat.getDateInstance(DateFormat.LONG);
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(today);
 
-        cc.setTime(c);
-        int weekOfYear = cc.get(Calendar.WEEK_OF_YEAR);
+        calendar.setTime(today);
+        int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
 
 
-        int dayOfYear = cc.get(Calendar.DAY_OF_YEAR);
+        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
         // Counts weeks in the current year under the default locale's week rules.
         int totalWeeksOfYear = Calendar.getInstance().getActualMaximum(Calendar.WEEK_OF_YEAR);
