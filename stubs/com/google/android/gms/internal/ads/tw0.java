@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class tw0 {
-    public static int a;
-
     public static long x(long timeUs) {
         return timeUs / 1000;
     }

@@ -191,7 +191,6 @@ public final class ll1 {
             // equal sequence the later one wins only if both have a period.
             if (sessionSequence != -1L && sessionSequence >= bestSequence) {
                 if (sessionSequence == bestSequence) {
-                    int unused = tw0.a;
                     if (bestSession.d != null && sessionPeriod != null) {
                         bestSession = session;
                     }
@@ -202,10 +201,10 @@ public final class ll1 {
             bestSequence = sessionSequence;
         }
         if (bestSession == null) {
-            // 12 random bytes encode to 16 characters; flags 10 are URL_SAFE | NO_WRAP.
+            // 12 random bytes encode to 16 characters.
             byte[] bytes = new byte[12];
             h.nextBytes(bytes);
-            String sessionId = Base64.encodeToString(bytes, 10);
+            String sessionId = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
             kl1 newSession = new kl1(this, sessionId, windowIndex, periodId);
             sessions.put(sessionId, newSession);
             return newSession;
