@@ -19,14 +19,14 @@ public final class o00 implements lh1 {
         n00 owner = this.b;
         switch (which) {
             case 0: {
-                c50 current = (c50) owner.t;
+                c50 current = owner.t;
                 if (current == null) {
                     return new i60(new m00(), bt.f);
                 }
                 return new i60(current, bt.f);
             }
             default:
-                return (c50) owner.t;
+                return owner.t;
         }
     }
 }
